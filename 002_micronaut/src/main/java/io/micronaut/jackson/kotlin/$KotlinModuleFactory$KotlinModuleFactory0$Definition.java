@@ -1,0 +1,178 @@
+package io.micronaut.jackson.kotlin;
+
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
+import io.micronaut.context.conditions.MatchesPropertyCondition;
+import io.micronaut.context.conditions.MatchesPropertyCondition$Condition;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.ReplacesDefinition;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.AnnotationMetadataSupport;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import jakarta.inject.Singleton;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+import tools.jackson.core.Versioned;
+import tools.jackson.databind.JacksonModule;
+import tools.jackson.databind.ObjectMapper;
+import tools.jackson.databind.module.SimpleModule;
+import tools.jackson.module.kotlin.KotlinModule;
+
+/**
+ * Bean definition for {@link KotlinModuleFactory#kotlinModuleFactory()}.
+ */
+@Generated(service="io.micronaut.inject.BeanDefinitionReference")
+public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends AbstractInitializableBeanDefinitionAndReference<KotlinModule> {
+  public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
+      new DefaultAnnotationMetadata(
+        Map.<String, Map<CharSequence, Object>>of(
+          "io.micronaut.context.annotation.Factory", Map.of(),
+          "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
+              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+          "jakarta.inject.Singleton", Map.of()),
+        Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1())),
+        Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1())),
+        Map.<String, Map<CharSequence, Object>>of(
+          "io.micronaut.context.annotation.Factory", Map.of(),
+          "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
+              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+          "jakarta.inject.Singleton", Map.of()),
+        Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
+        false,
+        false),
+      new DefaultAnnotationMetadata(
+        Map.<String, Map<CharSequence, Object>>of(
+          "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
+              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("property", "jackson.module-scan","value", "false"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+          "jakarta.annotation.Nonnull", Map.of(),
+          "jakarta.inject.Singleton", Map.of()),
+        Map.<String, Map<CharSequence, Object>>of("jakarta.inject.Scope", Map.of()),
+        Map.<String, Map<CharSequence, Object>>of("jakarta.inject.Scope", Map.of()),
+        Map.<String, Map<CharSequence, Object>>of(
+          "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
+              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("property", "jackson.module-scan","value", "false"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+          "jakarta.annotation.Nonnull", Map.of(),
+          "jakarta.inject.Singleton", Map.of()),
+        Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
+        false,
+        false));
+  private static final Throwable $FAILURE;
+  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static Set<Class> $EXPOSED_TYPES;
+  private static final Condition[] $PRE_CONDITIONS;
+  private static final Condition[] $POST_CONDITIONS;
+
+  static {
+    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    Throwable failure = null;
+    try {
+      constructor = new AbstractInitializableBeanDefinition$MethodReference(KotlinModuleFactory.class, "kotlinModuleFactory", null, new DefaultAnnotationMetadata(
+          Map.<String, Map<CharSequence, Object>>of(
+            "io.micronaut.context.annotation.Factory", Map.of(),
+            "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
+                new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("property", "jackson.module-scan","value", "false"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+            "jakarta.annotation.Nonnull", Map.of(),
+            "jakarta.inject.Singleton", Map.of()),
+          Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1()),"jakarta.inject.Scope", Map.of()),
+          Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1()),"jakarta.inject.Scope", Map.of()),
+          Map.<String, Map<CharSequence, Object>>of(
+            "io.micronaut.context.annotation.Factory", Map.of(),
+            "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
+                new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("property", "jackson.module-scan","value", "false"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+            "jakarta.annotation.Nonnull", Map.of(),
+            "jakarta.inject.Singleton", Map.of()),
+          Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
+          false,
+          false));
+    } catch(Throwable e) {
+      failure = e;
+    }
+    $CONSTRUCTOR = constructor;
+    $FAILURE = failure;
+    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+    try {
+      $EXPOSED_TYPES = Set.of(KotlinModule.class,SimpleModule.class,JacksonModule.class,Versioned.class,Serializable.class);
+    } catch(Throwable e) {
+      $EXPOSED_TYPES = Set.of();
+    }
+    $PRE_CONDITIONS = new Condition[] {
+      new MatchesPropertyCondition("jackson.module-scan","false",null,MatchesPropertyCondition$Condition.EQUALS),
+      new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {$micronaut_load_class_value_0()}),
+    };
+    $POST_CONDITIONS = new Condition[] {};
+  }
+
+  public BeanDefinition load() {
+    return new $KotlinModuleFactory$KotlinModuleFactory0$Definition();
+  }
+
+  @Override
+  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    KotlinModuleFactory factoryBean = (KotlinModuleFactory)resolutionContext.getBean(KotlinModuleFactory.class, null);
+    resolutionContext.markDependentAsFactory();
+    return factoryBean.kotlinModuleFactory();
+  }
+
+  @Override
+  public Set getExposedTypes() {
+    return $EXPOSED_TYPES;
+  }
+
+  @Override
+  public boolean isCandidateBean(Argument beanType) {
+    return beanType.getType().isAssignableFrom(KotlinModule.class);
+  }
+
+  @Override
+  public ReplacesDefinition getReplacesDefinition() {
+    return null;
+  }
+
+  protected $KotlinModuleFactory$KotlinModuleFactory0$Definition(final Class beanType,
+      final AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+    super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
+  }
+
+  public $KotlinModuleFactory$KotlinModuleFactory0$Definition() {
+    this(KotlinModule.class,$CONSTRUCTOR);
+  }
+
+  @Override
+  public boolean isParallel() {
+    return false;
+  }
+
+  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+    try {
+      return new AnnotationClassValue(ObjectMapper.class);
+    } catch(Throwable e) {
+      return new AnnotationClassValue("tools.jackson.databind.ObjectMapper");
+    }
+  }
+
+  private static final AnnotationClassValue $micronaut_load_class_value_1() {
+    try {
+      return new AnnotationClassValue(Singleton.class);
+    } catch(Throwable e) {
+      return new AnnotationClassValue("jakarta.inject.Singleton");
+    }
+  }
+}
