@@ -1,8 +1,8 @@
 package io.micronaut.jackson.serialize;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -31,24 +31,24 @@ public class $JsonNodeDeserializer$Definition extends AbstractInitializableBeanD
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static MethodOrFieldReference $CONSTRUCTOR;
 
   private static Map $TYPE_ARGUMENTS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final PrecalculatedInfo $INFO;
 
   private static Set<Class> $EXPOSED_TYPES;
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(JsonNodeDeserializer.class,"<init>",null,null);
+      $CONSTRUCTOR = new MethodReference(JsonNodeDeserializer.class,"<init>",null,null);
       $TYPE_ARGUMENTS = Map.of("io.micronaut.jackson.serialize.JsonNodeDeserializer",new Argument[]{},"tools.jackson.databind.ValueDeserializer",new Argument[]{Argument.of(JsonNode.class,"T")},"tools.jackson.databind.deser.NullValueProvider",new Argument[]{});
     }
     catch(Throwable e) {
       $FAILURE = e;
       $TYPE_ARGUMENTS = null;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+    $INFO = new PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     try {
       $EXPOSED_TYPES = Set.of(JsonNodeDeserializer.class,ValueDeserializer.class,NullValueProvider.class);
     }
@@ -82,7 +82,7 @@ public class $JsonNodeDeserializer$Definition extends AbstractInitializableBeanD
   }
 
   protected $JsonNodeDeserializer$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      MethodOrFieldReference constructor) {
     super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,null,$TYPE_ARGUMENTS,$INFO,new Condition[]{},new Condition[]{},$FAILURE);
   }
 

@@ -1,8 +1,8 @@
 package io.micronaut.jackson.serialize;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -31,24 +31,24 @@ public class $JsonNodeSerializer$Definition extends AbstractInitializableBeanDef
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static MethodOrFieldReference $CONSTRUCTOR;
 
   private static Map $TYPE_ARGUMENTS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final PrecalculatedInfo $INFO;
 
   private static Set<Class> $EXPOSED_TYPES;
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(JsonNodeSerializer.class,"<init>",null,null);
+      $CONSTRUCTOR = new MethodReference(JsonNodeSerializer.class,"<init>",null,null);
       $TYPE_ARGUMENTS = Map.of("io.micronaut.jackson.serialize.JsonNodeSerializer",new Argument[]{},"tools.jackson.databind.ValueSerializer",new Argument[]{Argument.of(JsonNode.class,"T")},"tools.jackson.databind.jsonFormatVisitors.JsonFormatVisitable",new Argument[]{});
     }
     catch(Throwable e) {
       $FAILURE = e;
       $TYPE_ARGUMENTS = null;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+    $INFO = new PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     try {
       $EXPOSED_TYPES = Set.of(JsonNodeSerializer.class,ValueSerializer.class,JsonFormatVisitable.class);
     }
@@ -82,7 +82,7 @@ public class $JsonNodeSerializer$Definition extends AbstractInitializableBeanDef
   }
 
   protected $JsonNodeSerializer$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      MethodOrFieldReference constructor) {
     super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,null,$TYPE_ARGUMENTS,$INFO,new Condition[]{},new Condition[]{},$FAILURE);
   }
 

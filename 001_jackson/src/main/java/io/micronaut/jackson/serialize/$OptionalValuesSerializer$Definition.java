@@ -1,8 +1,8 @@
 package io.micronaut.jackson.serialize;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -32,24 +32,24 @@ public class $OptionalValuesSerializer$Definition extends AbstractInitializableB
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static MethodOrFieldReference $CONSTRUCTOR;
 
   private static Map $TYPE_ARGUMENTS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final PrecalculatedInfo $INFO;
 
   private static Set<Class> $EXPOSED_TYPES;
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(OptionalValuesSerializer.class,"<init>",new Argument[]{Argument.of(JacksonConfiguration.class,"jacksonConfiguration")},new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject",Map.of()),Map.of(),Map.of(),Map.of("jakarta.inject.Inject",Map.of()),Map.of(),false,false));
+      $CONSTRUCTOR = new MethodReference(OptionalValuesSerializer.class,"<init>",new Argument[]{Argument.of(JacksonConfiguration.class,"jacksonConfiguration")},new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject",Map.of()),Map.of(),Map.of(),Map.of("jakarta.inject.Inject",Map.of()),Map.of(),false,false));
       $TYPE_ARGUMENTS = Map.of("io.micronaut.jackson.serialize.OptionalValuesSerializer",new Argument[]{},"tools.jackson.databind.ValueSerializer",new Argument[]{Argument.of(OptionalValues.class,"T",null,new Argument[]{Argument.ofWildcard(Object.class,"V",null,new Argument[]{},null,null)})},"tools.jackson.databind.jsonFormatVisitors.JsonFormatVisitable",new Argument[]{});
     }
     catch(Throwable e) {
       $FAILURE = e;
       $TYPE_ARGUMENTS = null;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+    $INFO = new PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     try {
       $EXPOSED_TYPES = Set.of(OptionalValuesSerializer.class,ValueSerializer.class,JsonFormatVisitable.class);
     }
@@ -83,7 +83,7 @@ public class $OptionalValuesSerializer$Definition extends AbstractInitializableB
   }
 
   protected $OptionalValuesSerializer$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      MethodOrFieldReference constructor) {
     super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,null,$TYPE_ARGUMENTS,$INFO,new Condition[]{},new Condition[]{},$FAILURE);
   }
 

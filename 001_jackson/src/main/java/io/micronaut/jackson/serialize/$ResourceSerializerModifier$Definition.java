@@ -1,8 +1,8 @@
 package io.micronaut.jackson.serialize;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -30,20 +30,20 @@ public class $ResourceSerializerModifier$Definition extends AbstractInitializabl
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final PrecalculatedInfo $INFO;
 
   private static Set<Class> $EXPOSED_TYPES;
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(ResourceSerializerModifier.class,"<init>",null,null);
+      $CONSTRUCTOR = new MethodReference(ResourceSerializerModifier.class,"<init>",null,null);
     }
     catch(Throwable e) {
       $FAILURE = e;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+    $INFO = new PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     try {
       $EXPOSED_TYPES = Set.of(ResourceSerializerModifier.class,ValueSerializerModifier.class,Serializable.class);
     }
@@ -81,7 +81,7 @@ public class $ResourceSerializerModifier$Definition extends AbstractInitializabl
   }
 
   protected $ResourceSerializerModifier$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      MethodOrFieldReference constructor) {
     super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,null,null,$INFO,new Condition[]{},new Condition[]{},$FAILURE);
   }
 
