@@ -1,8 +1,8 @@
 package io.micronaut.jackson.kotlin;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -49,23 +49,23 @@ public class $KotlinModuleFactory$Definition extends AbstractInitializableBeanDe
       false,
       false);
   private static final Throwable $FAILURE;
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final MethodOrFieldReference $CONSTRUCTOR;
+  private static final PrecalculatedInfo $INFO;
   private static Set<Class> $EXPOSED_TYPES;
   private static final Condition[] $PRE_CONDITIONS;
   private static final Condition[] $POST_CONDITIONS;
 
   static {
-    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    MethodOrFieldReference constructor = null;
     Throwable failure = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition$MethodReference(KotlinModuleFactory.class, "<init>", null, null);
+      constructor = new MethodReference(KotlinModuleFactory.class, "<init>", null, null);
     } catch(Throwable e) {
       failure = e;
     }
     $CONSTRUCTOR = constructor;
     $FAILURE = failure;
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
+    $INFO = new PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
     try {
       $EXPOSED_TYPES = Set.of(KotlinModuleFactory.class);
     } catch(Throwable e) {
@@ -102,7 +102,7 @@ public class $KotlinModuleFactory$Definition extends AbstractInitializableBeanDe
   }
 
   protected $KotlinModuleFactory$Definition(final Class beanType,
-      final AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      final MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
   }
 

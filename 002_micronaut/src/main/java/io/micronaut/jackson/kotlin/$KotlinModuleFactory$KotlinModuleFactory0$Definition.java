@@ -1,15 +1,14 @@
 package io.micronaut.jackson.kotlin;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
 import io.micronaut.context.conditions.MatchesPropertyCondition;
-import io.micronaut.context.conditions.MatchesPropertyCondition$Condition;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -74,17 +73,17 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
         false,
         false));
   private static final Throwable $FAILURE;
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final MethodOrFieldReference $CONSTRUCTOR;
+  private static final PrecalculatedInfo $INFO;
   private static Set<Class> $EXPOSED_TYPES;
   private static final Condition[] $PRE_CONDITIONS;
   private static final Condition[] $POST_CONDITIONS;
 
   static {
-    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    MethodOrFieldReference constructor = null;
     Throwable failure = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition$MethodReference(KotlinModuleFactory.class, "kotlinModuleFactory", null, new DefaultAnnotationMetadata(
+      constructor = new MethodReference(KotlinModuleFactory.class, "kotlinModuleFactory", null, new DefaultAnnotationMetadata(
           Map.<String, Map<CharSequence, Object>>of(
             "io.micronaut.context.annotation.Factory", Map.of(),
             "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
@@ -107,14 +106,14 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
     }
     $CONSTRUCTOR = constructor;
     $FAILURE = failure;
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+    $INFO = new PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
     try {
       $EXPOSED_TYPES = Set.of(KotlinModule.class,SimpleModule.class,JacksonModule.class,Versioned.class,Serializable.class);
     } catch(Throwable e) {
       $EXPOSED_TYPES = Set.of();
     }
     $PRE_CONDITIONS = new Condition[] {
-      new MatchesPropertyCondition("jackson.module-scan","false",null,MatchesPropertyCondition$Condition.EQUALS),
+      new MatchesPropertyCondition("jackson.module-scan","false",null,MatchesPropertyCondition.Condition.EQUALS),
       new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {$micronaut_load_class_value_0()}),
     };
     $POST_CONDITIONS = new Condition[] {};
@@ -147,7 +146,7 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
   }
 
   protected $KotlinModuleFactory$KotlinModuleFactory0$Definition(final Class beanType,
-      final AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      final MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
   }
 
