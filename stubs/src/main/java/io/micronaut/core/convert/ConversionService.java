@@ -22,7 +22,8 @@ public class ConversionService {
     private final List<Converter> converters = new ArrayList<>();
 
     /**
-     * Adds a converter. It serves any target type its target type is assignable from, and gives null where it cannot convert.
+     * Adds a converter. It is tried for any target type its target type is assignable from; a result that is null or
+     * not of the type asked for counts as no conversion.
      *
      * @param sourceType The source type
      * @param targetType The target type
@@ -59,7 +60,7 @@ public class ConversionService {
                 .toList();
         for (Converter converter : fitting) {
             Object converted = ((BiFunction) converter.function).apply(object, targetType);
-            if (converted != null) {
+            if (type.isInstance(converted)) {
                 return Optional.of((T) converted);
             }
         }
