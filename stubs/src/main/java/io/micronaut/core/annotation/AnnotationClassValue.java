@@ -25,10 +25,6 @@ public final class AnnotationClassValue<T> {
         this.type = null;
     }
 
-    public String getName() {
-        return name;
-    }
-
     /**
      * @return The class, when it can be loaded
      */

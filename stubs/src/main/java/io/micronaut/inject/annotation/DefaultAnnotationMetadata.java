@@ -6,7 +6,6 @@ import io.micronaut.core.annotation.AnnotationMetadata;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.jspecify.annotations.Nullable;
 
@@ -14,8 +13,6 @@ import org.jspecify.annotations.Nullable;
  * Annotation metadata held in maps. Lookups read all annotations, declared and inherited.
  */
 public class DefaultAnnotationMetadata implements AnnotationMetadata {
-
-    private static final Map<String, AnnotationClassValue<?>> ANNOTATION_TYPES = new ConcurrentHashMap<>();
 
     private final Map<String, Map<CharSequence, Object>> allAnnotations;
 
@@ -39,12 +36,11 @@ public class DefaultAnnotationMetadata implements AnnotationMetadata {
     }
 
     /**
-     * Registers an annotation type so that it can be found by name.
+     * Registers an annotation type. The stand-in looks annotations up by name alone, so it keeps nothing.
      *
      * @param annotation The annotation type
      */
     public static void registerAnnotationType(AnnotationClassValue<?> annotation) {
-        ANNOTATION_TYPES.put(annotation.getName(), annotation);
     }
 
     @Override
