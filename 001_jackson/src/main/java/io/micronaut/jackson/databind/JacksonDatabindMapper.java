@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import org.jspecify.annotations.Nullable;
 
+import tools.jackson.core.StreamWriteFeature;
 import tools.jackson.databind.JavaType;
 import tools.jackson.databind.ObjectMapper;
 import tools.jackson.databind.ObjectReader;
@@ -79,9 +80,12 @@ public final class JacksonDatabindMapper implements JsonMapper {
         return writer().writeValueAsBytes(object);
     }
 
+    /**
+     * Writes the value to the stream and leaves the stream open, so that more can be written to it.
+     */
     @Override
     public void writeValue(OutputStream outputStream, @Nullable Object object) {
-        writer().writeValue(outputStream, object);
+        writer().without(StreamWriteFeature.AUTO_CLOSE_TARGET).writeValue(outputStream, object);
     }
 
     @Override

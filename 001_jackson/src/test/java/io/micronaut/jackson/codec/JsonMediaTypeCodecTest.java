@@ -10,11 +10,16 @@ import io.micronaut.http.MediaType;
 import io.micronaut.http.codec.CodecException;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import tools.jackson.core.JacksonException;
 
@@ -32,10 +37,17 @@ class JsonMediaTypeCodecTest {
     }
 
     @Test
-    void jsonStreamCodecHasItsMediaType() {
+    void jsonStreamCodecHasItsMediaTypeAndLeavesTheStreamOpenForTheNextValue(@TempDir Path dir) throws IOException {
         JsonStreamMediaTypeCodec codec = ApplicationContext.run(Map.of()).getBean(JsonStreamMediaTypeCodec.class);
         assertEquals(List.of(MediaType.APPLICATION_JSON_STREAM_TYPE), List.copyOf(codec.getMediaTypes()));
         assertEquals(List.of(true), codec.decode(Argument.of(List.class), "[true]".getBytes(StandardCharsets.UTF_8)));
+        Path file = dir.resolve("values.json");
+        try (OutputStream out = Files.newOutputStream(file)) {
+            codec.encode(List.of(1), out);
+            out.write('\n');
+            codec.encode(List.of(2), out);
+        }
+        assertEquals(List.of("[1]", "[2]"), Files.readAllLines(file));
     }
 
     @Test

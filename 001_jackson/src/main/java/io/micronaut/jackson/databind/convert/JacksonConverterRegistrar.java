@@ -12,6 +12,7 @@ import jakarta.inject.Inject;
 
 import java.util.Map;
 
+import tools.jackson.core.JacksonException;
 import tools.jackson.databind.JsonNode;
 import tools.jackson.databind.ObjectMapper;
 import tools.jackson.databind.node.ObjectNode;
@@ -42,7 +43,11 @@ public final class JacksonConverterRegistrar implements TypeConverterRegistrar {
                 (node, target) -> ConvertibleValues.of(objectMapper.get().treeToValue(node, Map.class)));
         conversionService.addConverter(JsonNode.class, Object.class, (node, target) -> {
             ObjectMapper mapper = objectMapper.get();
-            return mapper.treeToValue(node, JacksonDatabindMapper.toJavaType(mapper.getTypeFactory(), target));
+            try {
+                return mapper.treeToValue(node, JacksonDatabindMapper.toJavaType(mapper.getTypeFactory(), target));
+            } catch (JacksonException e) {
+                return null;
+            }
         });
         conversionService.addConverter(Object.class, JsonNode.class, (value, target) -> objectMapper.get().valueToTree(value));
     }

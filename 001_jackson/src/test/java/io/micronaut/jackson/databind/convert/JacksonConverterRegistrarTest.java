@@ -34,5 +34,6 @@ class JacksonConverterRegistrarTest {
         assertArrayEquals(new Book[] {new Book("A")}, conversionService.convert(books, Book[].class).orElseThrow());
         assertEquals(Map.of("title", "A"), conversionService.convert(book, ConvertibleValues.class).orElseThrow().asMap());
         assertEquals(Optional.of(book), conversionService.convert(new Book("A"), JsonNode.class));
+        assertEquals(Optional.empty(), conversionService.convert(mapper.readTree("\"abc\""), Integer.class));
     }
 }
