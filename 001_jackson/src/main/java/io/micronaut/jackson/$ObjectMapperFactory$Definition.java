@@ -81,11 +81,10 @@ public class $ObjectMapperFactory$Definition
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    ObjectMapperFactory inst = new ObjectMapperFactory(
+    return new ObjectMapperFactory(
         (JacksonModule[]) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
         (ValueSerializer[]) super.getBeanForConstructorArgument(resolutionContext, context, 1, null),
         (ValueDeserializer[]) super.getBeanForConstructorArgument(resolutionContext, context, 2, null));
-    return inst;
   }
 
   @Override

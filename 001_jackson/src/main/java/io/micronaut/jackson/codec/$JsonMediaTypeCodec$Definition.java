@@ -261,7 +261,6 @@ public class $JsonMediaTypeCodec$Definition extends AbstractInitializableBeanDef
      * @return The bean
      */
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        final AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) constructor;
         return new JsonMediaTypeCodec((BeanProvider) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
                 (CodecConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("json")),
                 (ApplicationConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 2, null)

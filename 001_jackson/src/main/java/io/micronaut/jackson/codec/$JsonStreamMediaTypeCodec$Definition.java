@@ -112,7 +112,6 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
     }
     @Override
     public JsonStreamMediaTypeCodec instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        final MethodReference constructorDef = (MethodReference) constructor;
         return new JsonStreamMediaTypeCodec(
             (BeanProvider) super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
             (CodecConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("json-stream")),
@@ -132,8 +131,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
 
     @Override
     public boolean isCandidateBean(Argument beanType) {
-        Argument type = beanType;
-        return type != null && exposedTypes.contains(type.getType());
+        return beanType != null && exposedTypes.contains(beanType.getType());
     }
 
     @Override

@@ -80,8 +80,7 @@ public class $ConvertibleMultiValuesSerializer$Definition
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    ConvertibleMultiValuesSerializer inst = new ConvertibleMultiValuesSerializer();
-    return inst;
+    return new ConvertibleMultiValuesSerializer();
   }
 
   @Override

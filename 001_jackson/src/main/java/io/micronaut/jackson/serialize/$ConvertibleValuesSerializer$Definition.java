@@ -80,8 +80,7 @@ public class $ConvertibleValuesSerializer$Definition
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    ConvertibleValuesSerializer inst = new ConvertibleValuesSerializer();
-    return inst;
+    return new ConvertibleValuesSerializer();
   }
 
   @Override

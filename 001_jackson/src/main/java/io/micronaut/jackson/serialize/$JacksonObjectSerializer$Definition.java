@@ -75,8 +75,7 @@ public class $JacksonObjectSerializer$Definition
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    JacksonObjectSerializer inst = new JacksonObjectSerializer((ObjectMapper) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
-    return inst;
+    return new JacksonObjectSerializer((ObjectMapper) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
   }
 
   @Override
@@ -86,8 +85,7 @@ public class $JacksonObjectSerializer$Definition
 
   @Override
   public boolean isCandidateBean(Argument beanType) {
-    Argument type = beanType;
-    return type != null && type.getType() == JacksonObjectSerializer.class;
+    return beanType != null && beanType.getType() == JacksonObjectSerializer.class;
   }
 
   @Override

@@ -125,7 +125,7 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    KotlinModuleFactory factoryBean = (KotlinModuleFactory)resolutionContext.getBean(KotlinModuleFactory.class, null);
+    KotlinModuleFactory factoryBean = resolutionContext.getBean(KotlinModuleFactory.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.kotlinModuleFactory();
   }

@@ -84,8 +84,7 @@ public class $JacksonConverterRegistrar$Definition
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    JacksonConverterRegistrar inst = new JacksonConverterRegistrar((BeanProvider) super.getBeanForConstructorArgument(resolutionContext, context, 0, null), context.getConversionService());
-    return inst;
+    return new JacksonConverterRegistrar((BeanProvider) super.getBeanForConstructorArgument(resolutionContext, context, 0, null), context.getConversionService());
   }
 
   @Override
