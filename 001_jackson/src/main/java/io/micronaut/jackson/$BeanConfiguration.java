@@ -27,7 +27,7 @@ public final class $BeanConfiguration extends AbstractBeanConfiguration {
     /**
      * The annotation metadata for this configuration.
      */
-    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Configuration", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {objectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.NullMarked", Map.of()), Map.of(), Map.of(), Map.of("io.micronaut.context.annotation.Configuration", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {objectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.NullMarked", Map.of()), Map.of(), false, false);
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Configuration", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {loadObjectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.NullMarked", Map.of()), Map.of(), Map.of(), Map.of("io.micronaut.context.annotation.Configuration", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {loadObjectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.NullMarked", Map.of()), Map.of(), false, false);
 
     /**
      * Default constructor.
@@ -41,7 +41,7 @@ public final class $BeanConfiguration extends AbstractBeanConfiguration {
         return $ANNOTATION_METADATA;
     }
 
-    private static final AnnotationClassValue nullMarkedClassValue() {
+    private static final AnnotationClassValue loadNullMarkedClassValue() {
         try {
             return new AnnotationClassValue(NullMarked.class);
         } catch (Throwable ignored) {
@@ -49,7 +49,7 @@ public final class $BeanConfiguration extends AbstractBeanConfiguration {
         }
     }
 
-    private static final AnnotationClassValue objectMapperClassValue() {
+    private static final AnnotationClassValue loadObjectMapperClassValue() {
         try {
             return new AnnotationClassValue(ObjectMapper.class);
         } catch (Throwable ignored) {

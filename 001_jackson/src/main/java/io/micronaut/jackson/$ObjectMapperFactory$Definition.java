@@ -40,8 +40,8 @@ public class $ObjectMapperFactory$Definition
   static {
     $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of()),
-        Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue0())),
-        Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue0())),
+        Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue())),
+        Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue())),
         Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of()),
         Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
         false, false);
@@ -61,7 +61,7 @@ public class $ObjectMapperFactory$Definition
     } catch (Throwable e) {
       exposedTypes = Set.of();
     }
-    DefaultAnnotationMetadata.registerAnnotationType(loadClassValue1());
+    DefaultAnnotationMetadata.registerAnnotationType(loadBootstrapContextCompatibleClassValue());
   }
 
   @Override
@@ -111,7 +111,7 @@ public class $ObjectMapperFactory$Definition
     return false;
   }
 
-  private static final AnnotationClassValue loadClassValue0() {
+  private static final AnnotationClassValue loadSingletonClassValue() {
     try {
       return new AnnotationClassValue(Singleton.class);
     } catch (Throwable e) {
@@ -119,7 +119,7 @@ public class $ObjectMapperFactory$Definition
     }
   }
 
-  private static final AnnotationClassValue loadClassValue1() {
+  private static final AnnotationClassValue loadBootstrapContextCompatibleClassValue() {
     try {
       return new AnnotationClassValue(BootstrapContextCompatible.class);
     } catch (Throwable e) {

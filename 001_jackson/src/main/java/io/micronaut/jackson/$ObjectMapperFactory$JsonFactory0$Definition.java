@@ -47,8 +47,8 @@ public class $ObjectMapperFactory$JsonFactory0$Definition extends AbstractInitia
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
             new DefaultAnnotationMetadata(
                     Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue())),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue())),
                     Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
                     Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
                     false,
@@ -56,10 +56,10 @@ public class $ObjectMapperFactory$JsonFactory0$Definition extends AbstractInitia
             )
             ,
             new DefaultAnnotationMetadata(
-                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{jacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
+                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadJacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
                     Map.of("jakarta.inject.Scope", Map.of()),
                     Map.of("jakarta.inject.Scope", Map.of()),
-                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{jacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
+                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadJacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
                     Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
                     false,
                     false
@@ -79,10 +79,10 @@ public class $ObjectMapperFactory$JsonFactory0$Definition extends AbstractInitia
         MethodOrFieldReference constructor = null;
         try {
             constructor = new MethodReference(io.micronaut.jackson.ObjectMapperFactory.class, "jsonFactory", new Argument[]{Argument.of(JacksonConfiguration.class, "jacksonConfiguration")}, new DefaultAnnotationMetadata(
-                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{jacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of()),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of()),
-                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{jacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
+                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadJacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Scope", Map.of()),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Scope", Map.of()),
+                    Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadJacksonConfigurationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Singleton", Map.of()),
                     Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
                     false,
                     false
@@ -140,7 +140,7 @@ public class $ObjectMapperFactory$JsonFactory0$Definition extends AbstractInitia
         return $factoryBean.jsonFactory((JacksonConfiguration) getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null));
     }
 
-    private static final AnnotationClassValue singletonClassValue() {
+    private static final AnnotationClassValue loadSingletonClassValue() {
         try {
             return new AnnotationClassValue(Singleton.class);
         } catch (Throwable e) {
@@ -148,7 +148,7 @@ public class $ObjectMapperFactory$JsonFactory0$Definition extends AbstractInitia
         }
     }
 
-    private static final AnnotationClassValue jacksonConfigurationClassValue() {
+    private static final AnnotationClassValue loadJacksonConfigurationClassValue() {
         try {
             return new AnnotationClassValue(JacksonConfiguration.class);
         } catch (Throwable e) {
@@ -181,7 +181,7 @@ public class $ObjectMapperFactory$JsonFactory0$Definition extends AbstractInitia
     static {
         $PRE_CONDITIONS = new Condition[]{
                 new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{
-                        jacksonConfigurationClassValue()
+                        loadJacksonConfigurationClassValue()
                 })
         };
     }
@@ -191,16 +191,16 @@ public class $ObjectMapperFactory$JsonFactory0$Definition extends AbstractInitia
     static {
         $POST_CONDITIONS = new Condition[]{
                 new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{
-                        jacksonConfigurationClassValue()
+                        loadJacksonConfigurationClassValue()
                 })
         };
     }
 
     static {
-        DefaultAnnotationMetadata.registerAnnotationType(bootstrapContextCompatibleClassValue());
+        DefaultAnnotationMetadata.registerAnnotationType(loadBootstrapContextCompatibleClassValue());
     }
 
-    private static final AnnotationClassValue bootstrapContextCompatibleClassValue() {
+    private static final AnnotationClassValue loadBootstrapContextCompatibleClassValue() {
         try {
             return new AnnotationClassValue(BootstrapContextCompatible.class);
         } catch (Throwable e) {

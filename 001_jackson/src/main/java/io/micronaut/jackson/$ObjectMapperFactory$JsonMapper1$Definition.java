@@ -42,8 +42,8 @@ public class $ObjectMapperFactory$JsonMapper1$Definition extends AbstractInitial
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
             new DefaultAnnotationMetadata(
                     Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue())),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue())),
                     Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
                     Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
                     false,
@@ -75,8 +75,8 @@ public class $ObjectMapperFactory$JsonMapper1$Definition extends AbstractInitial
         try {
             constructor = new MethodReference(io.micronaut.jackson.ObjectMapperFactory.class, "jsonMapper", new Argument[]{Argument.of(JsonMapper.Builder.class, "jsonMapperBuilder")}, new DefaultAnnotationMetadata(
                     Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Primary", Map.of(), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Named", Map.of("value", "json"), "jakarta.inject.Singleton", Map.of()),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()),
-                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()),
+                    Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClassValue()), "jakarta.inject.Qualifier", Map.of(), "jakarta.inject.Scope", Map.of()),
                     Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.context.annotation.Primary", Map.of(), "jakarta.annotation.Nonnull", Map.of(), "jakarta.inject.Named", Map.of("value", "json"), "jakarta.inject.Singleton", Map.of()),
                     Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Qualifier", List.of("io.micronaut.context.annotation.Primary", "jakarta.inject.Named"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
                     false,
@@ -141,7 +141,7 @@ public class $ObjectMapperFactory$JsonMapper1$Definition extends AbstractInitial
         return $factoryBean.jsonMapper((JsonMapper.Builder) getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null));
     }
 
-    private static final AnnotationClassValue singletonClassValue() {
+    private static final AnnotationClassValue loadSingletonClassValue() {
         try {
             return new AnnotationClassValue(Singleton.class);
         } catch (Throwable e) {
@@ -170,10 +170,10 @@ public class $ObjectMapperFactory$JsonMapper1$Definition extends AbstractInitial
     }
 
     static {
-        DefaultAnnotationMetadata.registerAnnotationType(bootstrapContextCompatibleClassValue());
+        DefaultAnnotationMetadata.registerAnnotationType(loadBootstrapContextCompatibleClassValue());
     }
 
-    private static final AnnotationClassValue bootstrapContextCompatibleClassValue() {
+    private static final AnnotationClassValue loadBootstrapContextCompatibleClassValue() {
         try {
             return new AnnotationClassValue(BootstrapContextCompatible.class);
         } catch (Throwable e) {

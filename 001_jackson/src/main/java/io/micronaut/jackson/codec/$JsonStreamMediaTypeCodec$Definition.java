@@ -33,7 +33,7 @@ import java.util.Set;
 public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableBeanDefinitionAndReference<JsonStreamMediaTypeCodec> {
 
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
-        Map.of( "io.micronaut.context.annotation.Bean", Map.of( "typed", new AnnotationClassValue[]{loadClassValue0(), loadClassValue1()} ),
+        Map.of( "io.micronaut.context.annotation.Bean", Map.of( "typed", new AnnotationClassValue[]{loadJsonStreamMediaTypeCodecClassValue(), loadJacksonMediaTypeCodecClassValue()} ),
  "io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(),
  "io.micronaut.context.annotation.Secondary", Map.of(),
  "jakarta.inject.Singleton", Map.of(),
@@ -45,10 +45,10 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
         Map.of( "jakarta.inject.Qualifier", Map.of(),
  "jakarta.inject.Scope", Map.of() ),
 
-        Map.of( "io.micronaut.context.annotation.Bean", Map.of( "typed", new AnnotationClassValue[]{loadClassValue0(), loadClassValue1()} ),
+        Map.of( "io.micronaut.context.annotation.Bean", Map.of( "typed", new AnnotationClassValue[]{loadJsonStreamMediaTypeCodecClassValue(), loadJacksonMediaTypeCodecClassValue()} ),
  "io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(),
  "io.micronaut.context.annotation.Secondary", Map.of(),
- "io.micronaut.core.annotation.Indexes", Map.of( "value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of( "value", loadClassValue2() ), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)} ),
+ "io.micronaut.core.annotation.Indexes", Map.of( "value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of( "value", loadMediaTypeCodecClassValue() ), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)} ),
  "jakarta.inject.Singleton", Map.of(),
  "java.lang.Deprecated", Map.of( "forRemoval", true, "since", "4.7" ) ),
 
@@ -68,7 +68,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
             constructor = new MethodReference(
                 JsonStreamMediaTypeCodec.class,
                 "<init>",
-                new Argument[]{Argument.of(BeanProvider.class,"jacksonDatabindMappers", null, Argument.of(JacksonDatabindMapper.class,"T")), Argument.of(CodecConfiguration.class,"codecConfiguration",getAnnotationMetadata0(),null), Argument.of(ApplicationConfiguration.class,"applicationConfiguration")},
+                new Argument[]{Argument.of(BeanProvider.class,"jacksonDatabindMappers", null, Argument.of(JacksonDatabindMapper.class,"T")), Argument.of(CodecConfiguration.class,"codecConfiguration",codecConfigurationAnnotationMetadata(),null), Argument.of(ApplicationConfiguration.class,"applicationConfiguration")},
                 new DefaultAnnotationMetadata(
                     Map.of( "jakarta.inject.Inject", Map.of() ),
 
@@ -94,7 +94,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
         } catch (Throwable e) {
             exposedTypes = Set.of();
         }
-        DefaultAnnotationMetadata.registerAnnotationType(loadClassValue3());
+        DefaultAnnotationMetadata.registerAnnotationType(loadBootstrapContextCompatibleClassValue());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
         return false;
     }
 
-    private static final AnnotationClassValue loadClassValue0()
+    private static final AnnotationClassValue loadJsonStreamMediaTypeCodecClassValue()
     {
         try {
             return new AnnotationClassValue(JsonStreamMediaTypeCodec.class);
@@ -161,7 +161,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
         }
     }
 
-    private static final AnnotationClassValue loadClassValue1()
+    private static final AnnotationClassValue loadJacksonMediaTypeCodecClassValue()
     {
         try {
             return new AnnotationClassValue(JacksonMediaTypeCodec.class);
@@ -170,7 +170,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
         }
     }
 
-    private static final AnnotationClassValue loadClassValue2()
+    private static final AnnotationClassValue loadMediaTypeCodecClassValue()
     {
         try {
             return new AnnotationClassValue(MediaTypeCodec.class);
@@ -179,7 +179,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
         }
     }
 
-    private static final AnnotationClassValue loadClassValue3()
+    private static final AnnotationClassValue loadBootstrapContextCompatibleClassValue()
     {
         try {
             return new AnnotationClassValue(BootstrapContextCompatible.class);
@@ -188,7 +188,7 @@ public class $JsonStreamMediaTypeCodec$Definition extends AbstractInitializableB
         }
     }
 
-    private static AnnotationMetadata getAnnotationMetadata0() {
+    private static AnnotationMetadata codecConfigurationAnnotationMetadata() {
             return new DefaultAnnotationMetadata(
                 Map.of( "jakarta.annotation.Nullable", Map.of(),
  "jakarta.inject.Named", Map.of( "value", "json-stream" ) ),

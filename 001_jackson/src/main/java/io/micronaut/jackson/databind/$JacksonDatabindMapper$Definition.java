@@ -53,7 +53,7 @@ public class $JacksonDatabindMapper$Definition extends AbstractInitializableBean
         try {
             constructor = new MethodReference(
                 JacksonDatabindMapper.class, "<init>",
-                new Argument[]{Argument.of(ObjectMapper.class,"objectMapper"), Argument.of(boolean.class,"allowViews",getAnnotationMetadata0(),null)},
+                new Argument[]{Argument.of(ObjectMapper.class,"objectMapper"), Argument.of(boolean.class,"allowViews",allowViewsAnnotationMetadata(),null)},
                 new DefaultAnnotationMetadata(
                     Map.of( "io.micronaut.core.annotation.Internal", Map.of(),
  "jakarta.inject.Inject", Map.of() ),
@@ -78,7 +78,7 @@ public class $JacksonDatabindMapper$Definition extends AbstractInitializableBean
         } catch (Throwable e) {
             exposedTypes = Set.of();
         }
-        DefaultAnnotationMetadata.registerAnnotationType(loadClassValue0());
+        DefaultAnnotationMetadata.registerAnnotationType(loadBootstrapContextCompatibleClassValue());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class $JacksonDatabindMapper$Definition extends AbstractInitializableBean
         return false;
     }
 
-    private static final AnnotationClassValue loadClassValue0()
+    private static final AnnotationClassValue loadBootstrapContextCompatibleClassValue()
     {
         try {
             return new AnnotationClassValue(BootstrapContextCompatible.class);
@@ -139,7 +139,7 @@ public class $JacksonDatabindMapper$Definition extends AbstractInitializableBean
         }
     }
 
-    private static AnnotationMetadata getAnnotationMetadata0() {
+    private static AnnotationMetadata allowViewsAnnotationMetadata() {
             return new DefaultAnnotationMetadata(
                 Map.of( "io.micronaut.context.annotation.Value", Map.of( "value", "${jackson.json-view.enabled:false}" ) ),
 

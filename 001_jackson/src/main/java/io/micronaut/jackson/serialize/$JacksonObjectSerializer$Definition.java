@@ -34,10 +34,10 @@ public class $JacksonObjectSerializer$Definition
 
   static {
     $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
-        Map.of("io.micronaut.context.annotation.Bean", Map.of("typed", new AnnotationClassValue[]{loadClassValue0()}), "jakarta.inject.Singleton", Map.of()),
+        Map.of("io.micronaut.context.annotation.Bean", Map.of("typed", new AnnotationClassValue[]{loadJacksonObjectSerializerClassValue()}), "jakarta.inject.Singleton", Map.of()),
         Map.of("jakarta.inject.Scope", Map.of()),
         Map.of("jakarta.inject.Scope", Map.of()),
-        Map.of("io.micronaut.context.annotation.Bean", Map.of("typed", new AnnotationClassValue[]{loadClassValue0()}), "jakarta.inject.Singleton", Map.of()),
+        Map.of("io.micronaut.context.annotation.Bean", Map.of("typed", new AnnotationClassValue[]{loadJacksonObjectSerializerClassValue()}), "jakarta.inject.Singleton", Map.of()),
         Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
         false, false);
     // Keep the failure for later reporting instead of failing class initialization
@@ -107,7 +107,7 @@ public class $JacksonObjectSerializer$Definition
     return false;
   }
 
-  private static final AnnotationClassValue loadClassValue0() {
+  private static final AnnotationClassValue loadJacksonObjectSerializerClassValue() {
     try {
       return new AnnotationClassValue(JacksonObjectSerializer.class);
     } catch (Throwable e) {

@@ -36,14 +36,14 @@ public class $KotlinModuleFactory$Definition extends AbstractInitializableBeanDe
       Map.<String, Map<CharSequence, Object>>of(
         "io.micronaut.context.annotation.Factory", Map.of(),
         "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
-            new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+            new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {loadObjectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
         "jakarta.inject.Singleton", Map.of()),
-      Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1())),
-      Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1())),
+      Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",loadSingletonClassValue())),
+      Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",loadSingletonClassValue())),
       Map.<String, Map<CharSequence, Object>>of(
         "io.micronaut.context.annotation.Factory", Map.of(),
         "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
-            new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+            new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {loadObjectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
         "jakarta.inject.Singleton", Map.of()),
       Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
       false,
@@ -72,7 +72,7 @@ public class $KotlinModuleFactory$Definition extends AbstractInitializableBeanDe
       $EXPOSED_TYPES = Set.of();
     }
     $PRE_CONDITIONS = new Condition[] {
-      new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {$micronaut_load_class_value_0()}),
+      new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {loadObjectMapperClassValue()}),
     };
     $POST_CONDITIONS = new Condition[] {};
   }
@@ -115,7 +115,7 @@ public class $KotlinModuleFactory$Definition extends AbstractInitializableBeanDe
     return false;
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+  private static final AnnotationClassValue loadObjectMapperClassValue() {
     try {
       return new AnnotationClassValue(ObjectMapper.class);
     } catch(Throwable e) {
@@ -123,7 +123,7 @@ public class $KotlinModuleFactory$Definition extends AbstractInitializableBeanDe
     }
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_1() {
+  private static final AnnotationClassValue loadSingletonClassValue() {
     try {
       return new AnnotationClassValue(Singleton.class);
     } catch(Throwable e) {

@@ -44,14 +44,14 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
         Map.<String, Map<CharSequence, Object>>of(
           "io.micronaut.context.annotation.Factory", Map.of(),
           "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
-              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {loadObjectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
           "jakarta.inject.Singleton", Map.of()),
-        Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1())),
-        Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1())),
+        Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",loadSingletonClassValue())),
+        Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",loadSingletonClassValue())),
         Map.<String, Map<CharSequence, Object>>of(
           "io.micronaut.context.annotation.Factory", Map.of(),
           "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
-              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[] {loadObjectMapperClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
           "jakarta.inject.Singleton", Map.of()),
         Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
         false,
@@ -90,8 +90,8 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
                 new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("property", "jackson.module-scan","value", "false"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
             "jakarta.annotation.Nonnull", Map.of(),
             "jakarta.inject.Singleton", Map.of()),
-          Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1()),"jakarta.inject.Scope", Map.of()),
-          Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",$micronaut_load_class_value_1()),"jakarta.inject.Scope", Map.of()),
+          Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",loadSingletonClassValue()),"jakarta.inject.Scope", Map.of()),
+          Map.<String, Map<CharSequence, Object>>of("io.micronaut.context.annotation.DefaultScope", Map.of("value",loadSingletonClassValue()),"jakarta.inject.Scope", Map.of()),
           Map.<String, Map<CharSequence, Object>>of(
             "io.micronaut.context.annotation.Factory", Map.of(),
             "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {
@@ -114,7 +114,7 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
     }
     $PRE_CONDITIONS = new Condition[] {
       new MatchesPropertyCondition("jackson.module-scan","false",null,MatchesPropertyCondition.Condition.EQUALS),
-      new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {$micronaut_load_class_value_0()}),
+      new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {loadObjectMapperClassValue()}),
     };
     $POST_CONDITIONS = new Condition[] {};
   }
@@ -159,7 +159,7 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
     return false;
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+  private static final AnnotationClassValue loadObjectMapperClassValue() {
     try {
       return new AnnotationClassValue(ObjectMapper.class);
     } catch(Throwable e) {
@@ -167,7 +167,7 @@ public class $KotlinModuleFactory$KotlinModuleFactory0$Definition extends Abstra
     }
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_1() {
+  private static final AnnotationClassValue loadSingletonClassValue() {
     try {
       return new AnnotationClassValue(Singleton.class);
     } catch(Throwable e) {

@@ -38,7 +38,7 @@ public class $FlowReactorConverterRegistrar$Definition extends AbstractInitializ
             new AnnotationValue(
               "io.micronaut.context.annotation.Requires",
               Map.of(
-                "classes", new AnnotationClassValue[] {loadClassValue$0(), loadClassValue$1()}
+                "classes", new AnnotationClassValue[] {loadFlowClassValue(), loadFluxClassValue()}
               ),
               AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER
             )
@@ -67,7 +67,7 @@ public class $FlowReactorConverterRegistrar$Definition extends AbstractInitializ
             new AnnotationValue(
               "io.micronaut.context.annotation.Requires",
               Map.of(
-                "classes", new AnnotationClassValue[] {loadClassValue$0(), loadClassValue$1()}
+                "classes", new AnnotationClassValue[] {loadFlowClassValue(), loadFluxClassValue()}
               ),
               AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER
             )
@@ -78,7 +78,7 @@ public class $FlowReactorConverterRegistrar$Definition extends AbstractInitializ
             new AnnotationValue(
               "io.micronaut.core.annotation.Indexed",
               Map.of(
-                "value", loadClassValue$2()
+                "value", loadTypeConverterRegistrarClassValue()
               ),
               AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER
             )
@@ -135,7 +135,7 @@ public class $FlowReactorConverterRegistrar$Definition extends AbstractInitializ
 
   static {
     $PRE_CONDITIONS = new Condition[] {
-      new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {loadClassValue$0(), loadClassValue$1()})
+      new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {loadFlowClassValue(), loadFluxClassValue()})
     };
   }
 
@@ -158,7 +158,7 @@ public class $FlowReactorConverterRegistrar$Definition extends AbstractInitializ
     this(FlowReactorConverterRegistrar.class, $CONSTRUCTOR);
   }
 
-  private static final AnnotationClassValue loadClassValue$0() {
+  private static final AnnotationClassValue loadFlowClassValue() {
     try {
       return new AnnotationClassValue(Flow.class);
     } catch (Throwable e) {
@@ -166,7 +166,7 @@ public class $FlowReactorConverterRegistrar$Definition extends AbstractInitializ
     }
   }
 
-  private static final AnnotationClassValue loadClassValue$1() {
+  private static final AnnotationClassValue loadFluxClassValue() {
     try {
       return new AnnotationClassValue(Flux.class);
     } catch (Throwable e) {
@@ -174,7 +174,7 @@ public class $FlowReactorConverterRegistrar$Definition extends AbstractInitializ
     }
   }
 
-  private static final AnnotationClassValue loadClassValue$2() {
+  private static final AnnotationClassValue loadTypeConverterRegistrarClassValue() {
     try {
       return new AnnotationClassValue(TypeConverterRegistrar.class);
     } catch (Throwable e) {
